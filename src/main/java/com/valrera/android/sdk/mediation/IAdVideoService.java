@@ -1,0 +1,7 @@
+package com.valrera.android.sdk.mediation;
+
+/**
+ * A reward or full-screen video ad manager of either mediation, as MediationManger hands it out.
+ */
+public interface IAdVideoService {
+}

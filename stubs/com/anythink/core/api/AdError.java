@@ -1,0 +1,15 @@
+// Stand-in for TopOn's AdError (see ATSDK).
+package com.anythink.core.api;
+
+public class AdError {
+    private final String desc;
+
+    public AdError(String desc) {
+        this.desc = desc;
+    }
+
+    @Override
+    public String toString() {
+        return desc;
+    }
+}

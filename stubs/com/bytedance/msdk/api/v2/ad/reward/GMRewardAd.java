@@ -1,0 +1,30 @@
+// Stand-in for GroMore's reward video ad (see GMMediationAdSdk): loads and keeps its readiness.
+package com.bytedance.msdk.api.v2.ad.reward;
+
+import android.app.Activity;
+
+import com.bytedance.msdk.api.v2.GMMediationAdSdk;
+
+public class GMRewardAd {
+    private boolean ready;
+
+    public GMRewardAd(Activity activity, String adUnitId) {
+    }
+
+    public void loadAd(GMRewardedAdLoadCallback callback) {
+        GMMediationAdSdk.answerLoad(() -> {
+            ready = true;
+            if (callback != null) {
+                callback.onRewardVideoAdLoad();
+            }
+        }, error -> {
+            if (callback != null) {
+                callback.onRewardVideoLoadFail(error);
+            }
+        });
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+}
