@@ -5,6 +5,7 @@ package com.anythink.core.api;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import java.util.function.Consumer;
 
@@ -16,13 +17,14 @@ public class ATSDK {
     }
 
     /** Answers one ad load of this stand-in; a load before init fails as it would with TopOn. */
-    public static void answerLoad(Runnable onFilled, Consumer<AdError> onFailed) {
+    public static void answerLoad(String placementId, Runnable onFilled, Consumer<AdError> onFailed) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (appId == null) {
                 onFailed.accept(new AdError("ATSDK is not initialised"));
             } else if (Boolean.getBoolean("ad.nofill")) {
                 onFailed.accept(new AdError("no fill"));
             } else {
+                Log.i("TopOn", "ad filled: " + placementId);
                 onFilled.run();
             }
         });

@@ -7,10 +7,12 @@ import android.content.Context;
 import com.anythink.core.api.ATSDK;
 
 public class ATInterstitial {
+    private final String placementId;
     private ATInterstitialListener listener;
     private boolean ready;
 
     public ATInterstitial(Context context, String placementId) {
+        this.placementId = placementId;
     }
 
     public void setAdListener(ATInterstitialListener listener) {
@@ -18,7 +20,7 @@ public class ATInterstitial {
     }
 
     public void load() {
-        ATSDK.answerLoad(() -> {
+        ATSDK.answerLoad(placementId, () -> {
             ready = true;
             if (listener != null) {
                 listener.onInterstitialAdLoaded();

@@ -6,10 +6,12 @@ import android.content.Context;
 import com.anythink.core.api.ATSDK;
 
 public class ATRewardVideoAd {
+    private final String placementId;
     private ATRewardVideoListener listener;
     private boolean ready;
 
     public ATRewardVideoAd(Context context, String placementId) {
+        this.placementId = placementId;
     }
 
     public void setAdListener(ATRewardVideoListener listener) {
@@ -17,7 +19,7 @@ public class ATRewardVideoAd {
     }
 
     public void load() {
-        ATSDK.answerLoad(() -> {
+        ATSDK.answerLoad(placementId, () -> {
             ready = true;
             if (listener != null) {
                 listener.onRewardedVideoAdLoaded();

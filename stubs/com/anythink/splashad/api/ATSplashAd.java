@@ -14,10 +14,12 @@ import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATSDK;
 
 public class ATSplashAd {
+    private final String placementId;
     private final ATSplashAdListener listener;
     private boolean ready;
 
     public ATSplashAd(Activity activity, String placementId, ATSplashAdListener listener) {
+        this.placementId = placementId;
         this.listener = listener;
     }
 
@@ -26,7 +28,7 @@ public class ATSplashAd {
     }
 
     public void loadAd() {
-        ATSDK.answerLoad(() -> {
+        ATSDK.answerLoad(placementId, () -> {
             ready = true;
             listener.onAdLoaded(false);
         }, listener::onNoAdError);

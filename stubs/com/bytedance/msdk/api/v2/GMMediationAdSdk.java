@@ -6,6 +6,7 @@ package com.bytedance.msdk.api.v2;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import com.bytedance.msdk.api.AdError;
 
@@ -19,13 +20,14 @@ public class GMMediationAdSdk {
     }
 
     /** Answers one ad load of this stand-in; a load before initialize fails as it would with GroMore. */
-    public static void answerLoad(Runnable onFilled, Consumer<AdError> onFailed) {
+    public static void answerLoad(String placementId, Runnable onFilled, Consumer<AdError> onFailed) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (appId == null) {
                 onFailed.accept(new AdError("GMMediationAdSdk is not initialised"));
             } else if (Boolean.getBoolean("ad.nofill")) {
                 onFailed.accept(new AdError("no fill"));
             } else {
+                Log.i("GroMore", "ad filled: " + placementId);
                 onFilled.run();
             }
         });

@@ -6,13 +6,15 @@ import android.app.Activity;
 import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 
 public class GMFullVideoAd {
+    private final String adUnitId;
     private boolean ready;
 
     public GMFullVideoAd(Activity activity, String adUnitId) {
+        this.adUnitId = adUnitId;
     }
 
     public void loadAd(GMFullVideoAdLoadCallback callback) {
-        GMMediationAdSdk.answerLoad(() -> {
+        GMMediationAdSdk.answerLoad(adUnitId, () -> {
             ready = true;
             if (callback != null) {
                 callback.onFullVideoAdLoad();

@@ -15,11 +15,13 @@ import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
 
 public class GMSplashAd {
+    private final String adUnitId;
     private final Activity activity;
     private GMSplashAdListener listener;
     private boolean ready;
 
     public GMSplashAd(Activity activity, String adUnitId) {
+        this.adUnitId = adUnitId;
         this.activity = activity;
     }
 
@@ -28,7 +30,7 @@ public class GMSplashAd {
     }
 
     public void loadAd(GMAdSlotSplash slot, GMSplashAdLoadCallback callback) {
-        GMMediationAdSdk.answerLoad(() -> {
+        GMMediationAdSdk.answerLoad(adUnitId, () -> {
             ready = true;
             callback.onSplashAdLoadSuccess();
         }, callback::onSplashAdLoadFail);
