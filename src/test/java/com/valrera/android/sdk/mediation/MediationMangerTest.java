@@ -125,12 +125,17 @@ public class MediationMangerTest {
     public void adIdTakesTheChannelOverrideElseTheBuiltInPlacement() {
         start();
         ATAdID.hashMapFull.put("official", "channel_full");
+        ATAdID.hashMapReward.put("official", "channel_reward");
         try {
             assertEquals("channel_full", ATAdID.getAdID(ATAdID.FULL_VIDEO));
-            assertEquals("b63007c3077e11", ATAdID.getAdID(ATAdID.REWARD_VIDEO));
+            assertEquals("channel_reward", ATAdID.getAdID(ATAdID.REWARD_VIDEO));
+            assertEquals("b63007c326ef67", ATAdID.getAdID(ATAdID.INTERSTITIAL));
+            assertEquals("b6221b270ef682", ATAdID.getAdID(ATAdID.NATIVE_AD));
+            assertEquals("b6221b271eda6d", ATAdID.getAdID(ATAdID.BANNER_AD));
             assertNull(ATAdID.getAdID("splash"));
         } finally {
             ATAdID.hashMapFull.clear();
+            ATAdID.hashMapReward.clear();
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.zensanor.android.fyqq.shell.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -125,9 +126,12 @@ public class MineFragment extends Fragment {
 
     /**
      * Redraws name, avatar and the login click target from the current registration state; call on
-     * the main thread since it touches views.
+     * the main thread since it touches views. Does nothing once the fragment has left its activity.
      */
     final void setUserInfo() {
+        if (!isAdded()) {
+            return;
+        }
         RequestOptions options = RequestOptions
                 .bitmapTransform(new GlideRoundTransform(getContext(), 180, "#ffffff", 1));
         if (UnityNative.hasRegister()) {
@@ -169,10 +173,11 @@ public class MineFragment extends Fragment {
         // The handler is on the main looper so the toast can be shown wherever this is called
         // from.
         Handler mainHandler = new Handler(Looper.getMainLooper());
+        Context context = getActivity().getApplicationContext();
         mainHandler.postDelayed(() -> {
             // Shows after 1000 ms with "已" prefixed to txt, matching when setUserInfo redraws the
             // profile.
-            Toast.makeText(getActivity(), "已" + txt, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "已" + txt, Toast.LENGTH_SHORT).show();
         }, 1000);
     }
 

@@ -75,6 +75,16 @@ public class MineFragmentTest {
     }
 
     @Test
+    public void leavingTheProfileRightAfterLogOutStillConfirmsIt() {
+        System.setProperty("wx.name", "小明");
+        startOnProfile("vivo");
+        tap(R.id.loginSpan);
+        activity.findViewById(R.id.logout).performClick();
+        tap(R.id.rb_home);
+        assertEquals("已退出登录", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void accountActionsWithNobodySignedInOrNoAccount() {
         startOnProfile("vivo");
         tap(R.id.logout);
