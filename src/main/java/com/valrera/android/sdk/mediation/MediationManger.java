@@ -72,7 +72,7 @@ public class MediationManger {
      * info and error arguments.
      */
     public static void showSplashAd(Activity activity, ViewGroup container, ATSplashAdListener listener) {
-        if (getMediationSupport() == 1) {
+        if (getMediationSupport() == MEDIATION_SUPPORT_MSDK) {
             final GMSplashAd gmSplashAd = new GMSplashAd(activity, GMAdID.SPLASH);
             gmSplashAd.setAdSplashListener(new GMSplashAdListener() {
 
@@ -188,7 +188,7 @@ public class MediationManger {
      * preloaded here.
      */
     public static void adPreLoad(Activity activity) {
-        if (getMediationSupport() == 1) {
+        if (getMediationSupport() == MEDIATION_SUPPORT_MSDK) {
             GMADRewardManager.getInstance().loadRewardAd(null, null, false);
             GMADFullManager.getInstance().loadRewardAd(null, null, false);
             GMADRewardManager2.getInstance().loadRewardAd(null, null, false);
@@ -204,18 +204,18 @@ public class MediationManger {
      * same service interface.
      */
     public static IAdVideoService getReward1Instance() {
-        return getMediationSupport() == 1 ? GMADRewardManager.getInstance() : ATADRewardManager.getInstance();
+        return getMediationSupport() == MEDIATION_SUPPORT_MSDK ? GMADRewardManager.getInstance() : ATADRewardManager.getInstance();
     }
 
     public static IAdVideoService getReward2Instance() {
-        return getMediationSupport() == 1 ? GMADRewardManager2.getInstance() : ATADRewardManager2.getInstance();
+        return getMediationSupport() == MEDIATION_SUPPORT_MSDK ? GMADRewardManager2.getInstance() : ATADRewardManager2.getInstance();
     }
 
     public static IAdInterService getInterInstance() {
-        return getMediationSupport() == 1 ? GMADInterstitialManager.getInstance() : ATADInterstitialManager.getInstance();
+        return getMediationSupport() == MEDIATION_SUPPORT_MSDK ? GMADInterstitialManager.getInstance() : ATADInterstitialManager.getInstance();
     }
 
     public static IAdVideoService getFullInstance() {
-        return getMediationSupport() == 1 ? GMADFullManager.getInstance() : ATADFullManager.getInstance();
+        return getMediationSupport() == MEDIATION_SUPPORT_MSDK ? GMADFullManager.getInstance() : ATADFullManager.getInstance();
     }
 }
