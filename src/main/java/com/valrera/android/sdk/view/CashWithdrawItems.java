@@ -2,6 +2,7 @@ package com.valrera.android.sdk.view;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.SparseArray;
@@ -11,6 +12,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.valrera.android.sdk.R;
 import com.valrera.android.sdk.utils.SafeToast;
@@ -46,7 +48,7 @@ public class CashWithdrawItems extends LinearLayout {
     }
 
     public void init() {
-        setOrientation(1);
+        setOrientation(VERTICAL);
     }
 
     /**
@@ -77,14 +79,14 @@ public class CashWithdrawItems extends LinearLayout {
                 // the row. Unused slots in a last, partial row stay hidden.
                 if (index % 3 == 0) {
                     holder.clearView();
-                    LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
+                    LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
                     lp.topMargin = Utils.dip2px(getContext(), 4);
                     addView(holder.itemView, lp);
                 }
                 View[] views = holder.item[index % 3];
-                final View itemView = views[0];
-                final TextView tvAmount = (TextView) views[1];
-                ImageView tvStatus = (ImageView) views[2];
+                final View itemView = views[ViewHolder.INDEX_ITEMVIEW];
+                final TextView tvAmount = (TextView) views[ViewHolder.INDEX_TVAMOUNT];
+                ImageView tvStatus = (ImageView) views[ViewHolder.INDEX_TVSTATUS];
                 tvAmount.setSelected(false);
                 tvAmount.setOnClickListener(new View.OnClickListener() {
 
@@ -101,24 +103,24 @@ public class CashWithdrawItems extends LinearLayout {
                             CashWithdrawItems.this.showItemTip(CashWithdrawItems.this.getSelectedItem());
                             return;
                         }
-                        SafeToast.show(CashWithdrawItems.this.getContext(), "已领取该福利", 0);
+                        SafeToast.show(CashWithdrawItems.this.getContext(), "已领取该福利", Toast.LENGTH_SHORT);
                     }
                 });
-                itemView.setVisibility(0);
+                itemView.setVisibility(VISIBLE);
                 // Maps item id to its slot views; items with the same id replace each other here.
                 this.itemIdView.put(item.id, views);
                 tvAmount.setText(item.balance + "元");
                 // Only the "0.3" amount gets a corner badge: available when residue is above 0,
                 // claimed otherwise.
                 if ("0.3".equals(item.balance)) {
-                    tvStatus.setVisibility(0);
+                    tvStatus.setVisibility(VISIBLE);
                     if (item.residue > 0) {
                         tvStatus.setImageResource(R.mipmap.fuyun_ic_coner_withdraw_item);
                     } else {
                         tvStatus.setImageResource(R.mipmap.fuyun_ic_coner_withdraw_item_hasdraw);
                     }
                 } else {
-                    tvStatus.setVisibility(8);
+                    tvStatus.setVisibility(GONE);
                 }
                 // Type-1 items with no residue get a grey, non-selector look. All other items use
                 // the normal selectors.
@@ -146,9 +148,8 @@ public class CashWithdrawItems extends LinearLayout {
      * mode has no effect because no repeat count is set.
      */
     private void showScaleAnim(View view) {
-        AnimatorSet animatorSet2 = this.animatorSet;
-        if (animatorSet2 != null) {
-            animatorSet2.cancel();
+        if (this.animatorSet != null) {
+            this.animatorSet.cancel();
             this.animatorSet = null;
         }
         this.animatorSet = new AnimatorSet();
@@ -156,8 +157,8 @@ public class CashWithdrawItems extends LinearLayout {
         this.animatorSet.setInterpolator(new AccelerateDecelerateInterpolator());
         ObjectAnimator animatorX = ObjectAnimator.ofFloat(view, "scaleX", 1.1f, 1.0f);
         ObjectAnimator animatorY = ObjectAnimator.ofFloat(view, "scaleY", 1.1f, 1.0f);
-        animatorX.setRepeatMode(2);
-        animatorY.setRepeatMode(2);
+        animatorX.setRepeatMode(ValueAnimator.REVERSE);
+        animatorY.setRepeatMode(ValueAnimator.REVERSE);
         this.animatorSet.play(animatorX).with(animatorY);
         this.animatorSet.start();
     }
@@ -184,7 +185,7 @@ public class CashWithdrawItems extends LinearLayout {
             if (i >= this.itemIdView.size()) {
                 break;
             }
-            TextView tv = (TextView) this.itemIdView.valueAt(i)[1];
+            View tv = this.itemIdView.valueAt(i)[ViewHolder.INDEX_TVAMOUNT];
             if (this.itemIdView.keyAt(i) == this.selectedId) {
                 WithdrawItemV3 item = getSelectedItem();
                 if (item.type != 1 || item.residue != 0) {
@@ -203,16 +204,16 @@ public class CashWithdrawItems extends LinearLayout {
         if (!selected) {
             // Only the first claimable item in list order is tried. If it has no view, the search
             // stops there.
-            Iterator<WithdrawItemV3> it2 = this.mWithdrawItems.iterator();
+            Iterator<WithdrawItemV3> it = this.mWithdrawItems.iterator();
             while (true) {
-                if (it2.hasNext()) {
-                    WithdrawItemV3 item2 = it2.next();
-                    if (item2.type != 1 || item2.residue != 0) {
-                        View[] v = this.itemIdView.get(item2.id);
+                if (it.hasNext()) {
+                    WithdrawItemV3 item = it.next();
+                    if (item.type != 1 || item.residue != 0) {
+                        View[] v = this.itemIdView.get(item.id);
                         if (v != null) {
-                            this.selectedId = item2.id;
-                            v[1].setSelected(true);
-                            onItemSelected(item2);
+                            this.selectedId = item.id;
+                            v[ViewHolder.INDEX_TVAMOUNT].setSelected(true);
+                            onItemSelected(item);
                             selected = true;
                         }
                         break;
@@ -282,15 +283,15 @@ public class CashWithdrawItems extends LinearLayout {
             this.itemView1 = view.findViewById(R.id.item1);
             this.itemView2 = view.findViewById(R.id.item2);
             this.itemView3 = view.findViewById(R.id.item3);
-            this.tvAmount1 = (TextView) view.findViewById(R.id.itemValue1);
+            this.tvAmount1 = view.findViewById(R.id.itemValue1);
             this.tvAmount1.getPaint().setFakeBoldText(true);
-            this.tvAmount2 = (TextView) view.findViewById(R.id.itemValue2);
+            this.tvAmount2 = view.findViewById(R.id.itemValue2);
             this.tvAmount2.getPaint().setFakeBoldText(true);
-            this.tvAmount3 = (TextView) view.findViewById(R.id.itemValue3);
+            this.tvAmount3 = view.findViewById(R.id.itemValue3);
             this.tvAmount3.getPaint().setFakeBoldText(true);
-            this.tvStatus1 = (ImageView) view.findViewById(R.id.itemStatus1);
-            this.tvStatus2 = (ImageView) view.findViewById(R.id.itemStatus2);
-            this.tvStatus3 = (ImageView) view.findViewById(R.id.itemStatus3);
+            this.tvStatus1 = view.findViewById(R.id.itemStatus1);
+            this.tvStatus2 = view.findViewById(R.id.itemStatus2);
+            this.tvStatus3 = view.findViewById(R.id.itemStatus3);
             this.item1 = new View[]{this.itemView1, this.tvAmount1, this.tvStatus1};
             this.item2 = new View[]{this.itemView2, this.tvAmount2, this.tvStatus2};
             this.item3 = new View[]{this.itemView3, this.tvAmount3, this.tvStatus3};
@@ -301,9 +302,9 @@ public class CashWithdrawItems extends LinearLayout {
          * Hides the slots with INVISIBLE rather than GONE, so the row keeps its layout spacing.
          */
         public void clearView() {
-            this.itemView1.setVisibility(4);
-            this.itemView2.setVisibility(4);
-            this.itemView3.setVisibility(4);
+            this.itemView1.setVisibility(INVISIBLE);
+            this.itemView2.setVisibility(INVISIBLE);
+            this.itemView3.setVisibility(INVISIBLE);
         }
     }
 }
