@@ -37,30 +37,30 @@ public class ClassificationFragment extends Fragment {
         if (getActivity() == null) {
             return;
         }
-        RecyclerView rvTeam1 = view.findViewById(R.id.rv_team);
-        rvTeam1.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-        ClassTeamAdapter adapter1 = new ClassTeamAdapter(getActivity(), R.layout.fy_item_class);
-        rvTeam1.setAdapter(adapter1);
+        RecyclerView rvTeam = view.findViewById(R.id.rv_team);
+        rvTeam.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        ClassTeamAdapter teamAdapter = new ClassTeamAdapter(getActivity(), R.layout.fy_item_class);
+        rvTeam.setAdapter(teamAdapter);
         // The cast assumes the host is MainActivity; any other host throws ClassCastException
         // here.
-        adapter1.setData(((MainActivity) getActivity()).getTeamList());
+        teamAdapter.setData(((MainActivity) getActivity()).getTeamList());
 
-        RecyclerView rvTeam2 = view.findViewById(R.id.rv_sport);
-        rvTeam2.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-        ClassSportAdapter adapter2 = new ClassSportAdapter(getActivity(), R.layout.fy_item_class);
-        rvTeam2.setAdapter(adapter2);
-        adapter2.setData(((MainActivity) getActivity()).getSportList());
+        RecyclerView rvSport = view.findViewById(R.id.rv_sport);
+        rvSport.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        ClassSportAdapter sportAdapter = new ClassSportAdapter(getActivity(), R.layout.fy_item_class);
+        rvSport.setAdapter(sportAdapter);
+        sportAdapter.setData(((MainActivity) getActivity()).getSportList());
 
         RadioGroup rgTab = view.findViewById(R.id.rg_tab);
         // Only the two known ids switch grids; any other checked id leaves visibility unchanged,
         // so the layout's initial visibility decides what shows first.
         rgTab.setOnCheckedChangeListener((group, checkedId) -> {
             if (checkedId == R.id.rb_team) {
-                rvTeam1.setVisibility(View.VISIBLE);
-                rvTeam2.setVisibility(View.GONE);
+                rvTeam.setVisibility(View.VISIBLE);
+                rvSport.setVisibility(View.GONE);
             } else if (checkedId == R.id.rb_sport) {
-                rvTeam1.setVisibility(View.GONE);
-                rvTeam2.setVisibility(View.VISIBLE);
+                rvTeam.setVisibility(View.GONE);
+                rvSport.setVisibility(View.VISIBLE);
             }
         });
     }

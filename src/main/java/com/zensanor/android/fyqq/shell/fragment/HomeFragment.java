@@ -38,17 +38,17 @@ public class HomeFragment extends Fragment {
         }
         RecyclerView rvTeam = view.findViewById(R.id.rv_team);
         rvTeam.setLayoutManager(new LinearLayoutManager(getActivity()));
-        HomeTeamAdapter adapter = new HomeTeamAdapter(getActivity(), R.layout.fy_item_team);
-        rvTeam.setAdapter(adapter);
+        HomeTeamAdapter teamAdapter = new HomeTeamAdapter(getActivity(), R.layout.fy_item_team);
+        rvTeam.setAdapter(teamAdapter);
         // Requires MainActivity as host; the cast fails with ClassCastException under any other
         // activity.
-        adapter.setData(((MainActivity) getActivity()).getTeamList());
+        teamAdapter.setData(((MainActivity) getActivity()).getTeamList());
 
         RecyclerView rvSport = view.findViewById(R.id.rv_sport);
         rvSport.setLayoutManager(new LinearLayoutManager(getActivity()));
-        HomeSportAdapter adapter2 = new HomeSportAdapter(getActivity(), R.layout.fy_item_team);
-        rvSport.setAdapter(adapter2);
-        adapter2.setData(((MainActivity) getActivity()).getSportList());
+        HomeSportAdapter sportAdapter = new HomeSportAdapter(getActivity(), R.layout.fy_item_team);
+        rvSport.setAdapter(sportAdapter);
+        sportAdapter.setData(((MainActivity) getActivity()).getSportList());
 
         RadioGroup rgTab = view.findViewById(R.id.rg_tab);
         // Ids other than rb_team and rb_sport are ignored, leaving both lists as they were.
